@@ -1,0 +1,5 @@
+package com.zq.cqby.quick;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
