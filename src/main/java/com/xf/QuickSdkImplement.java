@@ -62,10 +62,9 @@ public class QuickSdkImplement implements XFSdkDelegate{
 	}
 	
 	private void GetXfqdConfig(Context context){
-		try {
-			// Maps the channel type to a game channel id. A missing file, bad JSON or no matching
-			// key leaves ChannelId unchanged; every exception is only printed.
-			InputStream in = context.getResources().getAssets().open("xf_quick.json");
+		// Maps the channel type to a game channel id. A missing file, bad JSON or no matching
+		// key leaves ChannelId unchanged; every exception is only printed.
+		try (InputStream in = context.getResources().getAssets().open("xf_quick.json")) {
 			int lenght = in.available();
 			byte[] buffer = new byte[lenght];
 			in.read(buffer);
@@ -395,6 +394,7 @@ public class QuickSdkImplement implements XFSdkDelegate{
 			case 1:
 				///创建角色回调，必须传入true
 				User.getInstance().setGameRoleInfo(mActivity, roleInfo, true);
+				break;
 			case 2:
 				///角色升级回调，传入false
 				User.getInstance().setGameRoleInfo(mActivity, roleInfo, false);

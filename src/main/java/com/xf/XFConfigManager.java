@@ -71,11 +71,12 @@ public class XFConfigManager {
 	public void loadConfig(Context ctx) {
 		try {
         	// The readers are created once and kept. The values are read again on every call.
-        	if(mIniReader == null){
-        		mIniReader = new XFIniReader(ctx, INI_CONFIG_NAME);
-        	}
+        	// The frame's reader comes first, so it works even where xfConfig.ini can't be read.
         	if(mDataReader == null){
         		mDataReader = new XFDataReader(ctx, TXT_CONFIG_NAME);
+        	}
+        	if(mIniReader == null){
+        		mIniReader = new XFIniReader(ctx, INI_CONFIG_NAME);
         	}
         	mXFLoginTYpe = mIniReader.getValue(DATA_TYPE_LOGIN, LOGIN_TYPE);
         	mapPlugins.put(PLUGIN_TYPE_SDK, mIniReader.getValue(DATA_TYPE_PLUGIN, PLUGIN_TYPE_SDK));

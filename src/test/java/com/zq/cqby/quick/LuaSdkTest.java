@@ -122,11 +122,10 @@ public class LuaSdkTest extends AppTest {
 		XFGame.sdkMiscellany(12, "5|r1|Role|12|z1|Zone|1700000000");
 
 		List<String> roles = sdk("setGameRoleInfo");
-		assertEquals(3, roles.size());
+		assertEquals(2, roles.size());
 		String created = roles.get(0).replaceAll(".* level 10 .* created (\\d+) create true", "$1");
 		assertTrue(roles.get(0), Math.abs(Long.parseLong(created) - now) < 5);
-		assertEquals(roles.get(0).replace("create true", "create false"), roles.get(1));
-		assertTrue(roles.get(2).endsWith(" level 11 server z1 Zone vip 0 balance  party 无 created 1700000000 create false"));
+		assertTrue(roles.get(1).endsWith(" level 11 server z1 Zone vip 0 balance  party 无 created 1700000000 create false"));
 		assertEquals(List.of("release luaFunc 10", "release luaFunc 11", "release luaFunc 12"), lua());
 	}
 }

@@ -2,6 +2,10 @@ package com.zq.cqby.quick;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+
 import com.quicksdk.Extend;
 import com.xf.QuickSdkImplement;
 import com.xf.XFConfigManager;
@@ -34,6 +38,20 @@ public class SettingsTest extends AppTest {
 		XFConfigManager.destroy();
 		XFConfigManager.getInstance().loadConfig(RuntimeEnvironment.getApplication());
 		assertEquals("frame 2", XFConfigManager.getInstance().getFrame());
+	}
+
+	@Test
+	public void frameIsKeptWhereXfConfigIniCannotBeRead() {
+		Context noIni = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+			@Override
+			public AssetManager getAssets() {
+				return new AssetManager();
+			}
+		};
+		XFConfigManager.getInstance().loadConfig(noIni);
+		assertEquals("", XFConfigManager.getInstance().getChannelID());
+		XFConfigManager.getInstance().setFrame("frame 3");
+		assertEquals("frame 3", XFConfigManager.getInstance().getFrame());
 	}
 
 	@Test
