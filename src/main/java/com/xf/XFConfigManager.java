@@ -21,7 +21,7 @@ public class XFConfigManager {
 	private HashMap<String, String> mapPlugins = new HashMap<String, String>();
 	private String mXFChannelID = "";
 	private String mXFPackageType = "";
-	private String mXFLoginTYpe = "";
+	private String mXFLoginType = "";
 	private String mInterval = "";
 	
 	private final String INI_CONFIG_NAME = "xfConfig.ini";
@@ -78,7 +78,7 @@ public class XFConfigManager {
         	if(mIniReader == null){
         		mIniReader = new XFIniReader(ctx, INI_CONFIG_NAME);
         	}
-        	mXFLoginTYpe = mIniReader.getValue(DATA_TYPE_LOGIN, LOGIN_TYPE);
+        	mXFLoginType = mIniReader.getValue(DATA_TYPE_LOGIN, LOGIN_TYPE);
         	mapPlugins.put(PLUGIN_TYPE_SDK, mIniReader.getValue(DATA_TYPE_PLUGIN, PLUGIN_TYPE_SDK));
         	mapPlugins.put(PLUGIN_TYPE_TRACKING, mIniReader.getValue(DATA_TYPE_PLUGIN, PLUGIN_TYPE_TRACKING));
         	mXFChannelID = mIniReader.getValue(DATA_TYPE_CHANNEL, CHANNEL_ID);
@@ -103,7 +103,7 @@ public class XFConfigManager {
 	}
 	
 	public String getLoginType(){
-		return mXFLoginTYpe;
+		return mXFLoginType;
 	}
 	
 	public String getInterval(){
