@@ -1,6 +1,7 @@
 package com.lorvivo;
 
 import android.content.Intent;
+import android.graphics.Color;
 
 import com.quicksdk.QuickSdkSplashActivity;
 import com.xf.AppActivity;
@@ -12,8 +13,7 @@ import com.xf.AppActivity;
 public class SplashActivity extends QuickSdkSplashActivity {
     @Override
     public int getBackgroundColor(){
-        // ARGB, so this is opaque white.
-        return 0xFFFFFFFF;
+        return Color.WHITE;
     }
  
     @Override

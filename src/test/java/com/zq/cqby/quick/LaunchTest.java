@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -24,7 +25,7 @@ public class LaunchTest extends AppTest {
 		Activity game = Start.launch().get();
 
 		ViewGroup splashContent = Start.splash.findViewById(android.R.id.content);
-		assertEquals(0xFFFFFFFF, ((ColorDrawable) splashContent.getChildAt(0).getBackground()).getColor());
+		assertEquals(Color.WHITE, ((ColorDrawable) splashContent.getChildAt(0).getBackground()).getColor());
 		assertTrue(Start.splash.isFinishing());
 		assertTrue(game instanceof AppActivity);
 		assertTrue((game.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
