@@ -65,8 +65,7 @@ public class QuickSdkImplement implements XFSdkDelegate{
 		// Maps the channel type to a game channel id. A missing file, bad JSON or no matching
 		// key leaves ChannelId unchanged; every exception is only printed.
 		try (InputStream in = context.getResources().getAssets().open("xf_quick.json")) {
-			int lenght = in.available();
-			byte[] buffer = new byte[lenght];
+			byte[] buffer = new byte[in.available()];
 			in.read(buffer);
 			JSONObject jsonObject = new JSONObject(new String(buffer, "utf-8"));
 			Iterator<?> iterator = jsonObject.keys();
@@ -304,7 +303,7 @@ public class QuickSdkImplement implements XFSdkDelegate{
 		// called. split drops trailing empty strings, so an empty zone name gives six fields.
 		String[] arryParams = params.split("\\|");
 		if(arryParams.length == 7){
-			Log.d("QuickSdkImplement", "sdkPayparams:"+params.toString());
+			Log.d("QuickSdkImplement", "sdkPayparams:"+params);
 			// Example: ChannelId 0 and order A1 give extern cid_0-A1. The order id then appends
 			// the 13-digit millisecond time.
 			String extern = "cid_" + ChannelId + "-" + arryParams[0];
